@@ -1,6 +1,6 @@
 package app.renvovio.sushi.sushiwidget
 
-import io.sentry.android.core.F0_2
+import io.sentry.android.core.SentryLogcatAdapter
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  */
 val widgetExceptionHandler =
     CoroutineExceptionHandler { context, throwable ->
-        F0_2.e(
+        SentryLogcatAdapter.e(
             "SUSH_TAG",
             "widget coroutine failed",
             throwable

@@ -18,7 +18,10 @@ import kotlinx.coroutines.withContext
 
 class SushisDataProvider {
 
-    private val userEndpoint = "https://api.petwidget.example/api/v1/users/"
+    // The system property "sushi.userEndpoint" points the app at another server, such as the
+    // stand-in in stubs/.
+    private val userEndpoint =
+        System.getProperty("sushi.userEndpoint", "https://api.petwidget.example/api/v1/users/")
 
     private fun getSharedPrefGroupName(): String {
         return "group.com.renvovio.sushiPetGroup"

@@ -96,11 +96,11 @@ class SushiWidgetService(private val context: Context, private val glanceId: Str
     internal fun refreshImagesAsync(sushi: Sushi) {
         WidgetImageWorker.enqueue(
             context = context,
-            sushiID = sushi.id,
+            sushiId = sushi.id,
             glanceId = glanceId)
     }
 
-    fun getSushiForWidget(): Sushi {
+    fun getSushiForWidget(): Sushi? {
         // Falls back to id 0 when this widget has no sushi assigned.
         val sushiId = SimplePrefs.getInt(glanceId, 0)
         val sushi = SushisDataProvider().getSushiByID(sushiId)

@@ -106,7 +106,7 @@ class WidgetImageWorker(
         val response = try {
             withContext(Dispatchers.IO) {
                 // A null body, like a thrown exception, yields null and so "".
-                RemoteImageService.getServiceInstance().getImageBytes(url).execute().body()?.bytes()
+                RemoteImageService.serviceInstance.getImageBytes(url).execute().body()?.bytes()
             }
         } catch (e: Exception) {
             Log.e("SUSH_TAG", "WidgetImageWorker: download failed for $url",e)

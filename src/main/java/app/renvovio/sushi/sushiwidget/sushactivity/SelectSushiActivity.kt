@@ -41,7 +41,7 @@ class SelectSushiActivity : ComponentActivity() {
                         .fillMaxSize()
                         .windowInsetsPadding(WindowInsets.safeDrawing),
                 ) {
-                    ChooseSushiScreen(vm.value, glanceId = widgetGlanceId!!)
+                    ChooseSushiScreen(vm.value, widgetGlanceIdString = widgetGlanceId!!)
                 }
             }
         }

@@ -23,6 +23,7 @@ import androidx.glance.action.actionParametersOf
 import androidx.glance.action.actionStartActivity
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.ImageProvider
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.appWidgetBackground
 import androidx.glance.appwidget.provideContent
@@ -132,13 +133,13 @@ class SushiWidget : GlanceAppWidget() {
             Column(modifier = GlanceModifier.fillMaxWidth()) {
                 // Rows are drawn from index 3 down to 0, so block 0 sits at the bottom.
                 // heart_blocks needs at least four entries, or this throws.
-                HeartView().Content(items = sushi.heart_blocks[3].items)
+                HeartView().Content(heartItems = sushi.heart_blocks[3].items)
                 Spacer(modifier = GlanceModifier.height(2.dp))
-                HeartView().Content(items = sushi.heart_blocks[2].items)
+                HeartView().Content(heartItems = sushi.heart_blocks[2].items)
                 Spacer(modifier = GlanceModifier.height(2.dp))
-                HeartView().Content(items = sushi.heart_blocks[1].items)
+                HeartView().Content(heartItems = sushi.heart_blocks[1].items)
                 Spacer(modifier = GlanceModifier.height(2.dp))
-                HeartView().Content(items = sushi.heart_blocks[0].items)
+                HeartView().Content(heartItems = sushi.heart_blocks[0].items)
 
             }
         }
@@ -269,7 +270,7 @@ class SushiWidget : GlanceAppWidget() {
             // in step.
             val avatarWidth = getToPx(36f).toInt()
             val avatarHeight = avatarWidth
-            val shape = cornerRadiusCompatCircle(avatarWidth, parse(Color, sushi.user_color), 1f)
+            val shape = cornerRadiusCompatCircle(avatarWidth, Color.parse(sushi.user_color), 1f)
             // The outer circle is filled with the user's colour. The 4dp padding lets it show as a
             // ring around the white inner circle.
             Box(modifier = shape.size(36.dp)
