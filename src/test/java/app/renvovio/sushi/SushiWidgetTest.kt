@@ -1,0 +1,152 @@
+package app.renvovio.sushi
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.renvovio.sushi.sushiwidget.data.SimplePrefs
+import app.renvovio.sushi.sushiwidget.data.SushisDataProvider
+import app.renvovio.sushi.sushiwidget.domain.SushiWidgetService
+import app.renvovio.sushi.sushiwidget.glance.SushiWidgetReceiver
+import app.renvovio.sushi.sushiwidget.glance.WidgetImageWorker
+import app.renvovio.sushi.sushiwidget.sushactivity.SelectSushiActivity
+import app.renvovio.sushi.sushiwidget.widgetviews.SushiWidget
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SushiWidgetTest {
+    private lateinit var widget: GlanceId
+
+    @Before
+    fun setUp() {
+        initWorkManager()
+        widget = addWidget(7)
+        saveUserId("1")
+    }
+
+    /** Saves the stand-in's sushi and assigns it to the widget, as choosing it does. */
+    private fun assign(sushiId: Int) {
+        val service = SushiWidgetService(app, widget.toString())
+        runBlocking { SushisDataProvider().requestSushi(sushiId, app) {} }
+        SimplePrefs.putInt(widget.toString(), sushiId)
+        assertEquals(sushiId, service.getSushiForWidget()?.id)
+    }
+
+    @Test
+    fun emptyWidgetShowsThePlaceholderAndOpensThePicker() {
+        val view = render(widget)
+        assertEquals(listOf("bitmap 200x200", "app_logo", "sushi", "Tap to add a sushi"), shows(view))
+        val intent = tapWidget(view, 1)
+        assertEquals(ComponentName(app, SelectSushiActivity::class.java), intent.component)
+        assertEquals(widget.toString(), intent.getStringExtra("widgetGlanceId"))
+    }
+
+    @Test
+    fun imageWorkFillsTheWidgetThatOpensTheApp() {
+        withStub {
+            assign(1)
+            WidgetImageWorker.enqueue(app, sushiId = 1, glanceId = widget.toString())
+            waitFor { SimplePrefs.getString("avatar_1") }
+        }
+        assertEquals(File(app.filesDir, "bg_1.png").path, SimplePrefs.getString("bg_1"))
+        assertEquals(File(app.filesDir, "sushi_1.png").path, SimplePrefs.getString("sushi_1"))
+        val state = runBlocking { getAppWidgetState(app, PreferencesGlanceStateDefinition, widget) }
+        assertEquals(1, state[SushiWidget.sushiId])
+        val view = render(widget)
+        val shown = shows(view)
+        assertEquals(listOf("bitmap 200x200", "12 \uD83D\uDD25", "bitmap 200x200"), shown.take(3))
+        assertEquals(4, shown.count { it == "heart_front" })
+        assertEquals(listOf("bitmap 36x36", "value_bubble"), shown.takeLast(2))
+        assertEquals(ComponentName(app, MainActivity::class.java), tapWidget(view, 0).component)
+    }
+
+    @Test
+    fun heartRowsFillFromTheBottomByQuantity() {
+        withStub { assign(1) }
+        // Sushi 1: heart_blocks[1] holds 2 green then 1 blue; its row is the third from the top.
+        val masks = images(render(widget)).filter { it.width == 20 }
+        val row = masks[2]
+        val x = row.width / 2
+        assertEquals(Color.parseColor("#43A047"), row.getPixel(x, row.height * 2 / 3) or 0xFF000000.toInt())
+        assertEquals(Color.parseColor("#1E88E5"), row.getPixel(x, row.height * 3 / 8) or 0xFF000000.toInt())
+        assertEquals(0, Color.alpha(row.getPixel(x, row.height / 8)))
+        // heart_blocks[0], 4 red, is the bottom row and is full.
+        assertTrue(Color.alpha(masks[3].getPixel(x, masks[3].height / 8)) > 0)
+    }
+
+    @Test
+    fun bubbleFollowsTheMessageType() {
+        withStub {
+            assign(2)
+            assertEquals("image_bubble", shows(render(widget)).last())
+            assign(3)
+            assertEquals("bitmap 36x36", shows(render(widget)).last())
+        }
+    }
+
+    @Test
+    fun aMissingImageLeavesThePrefsAlone() {
+        val data = Files.createTempDirectory("stub")
+        File("stubs/sample").copyRecursively(data.toFile())
+        Files.delete(data.resolve("images/avatar_1.png"))
+        withStub(data) {
+            assign(1)
+            WidgetImageWorker.enqueue(app, sushiId = 1, glanceId = widget.toString())
+            waitFor { File(app.filesDir, "sushi_1.png").takeIf { it.exists() && File(app.filesDir, "bg_1.png").exists() } }
+            Thread.sleep(1000)
+        }
+        assertNull(SimplePrefs.getString("bg_1"))
+    }
+
+    @Test
+    fun anUnknownSushiFailsTheWork() {
+        SushiWidgetService(app, widget.toString())
+        val worker = TestListenableWorkerBuilder<WidgetImageWorker>(app)
+            .setInputData(Data.Builder().putInt("sushiId", 99).putString("glanceId", widget.toString()).build())
+            .build()
+        assertEquals(ListenableWorker.Result.failure(), runBlocking { worker.doWork() })
+    }
+
+    @Test
+    fun removingTheWidgetCancelsItsImageWork() {
+        SushiWidgetService(app, widget.toString())
+        // An unreadable cache makes the work wait for its retry, so it is still pending.
+        SimplePrefs.putString("savedSushis", "{")
+        WidgetImageWorker.enqueue(app, sushiId = 1, glanceId = widget.toString())
+        assertEquals(listOf("ENQUEUED"), workStates())
+        app.sendBroadcast(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(ComponentName(app, SushiWidgetReceiver::class.java))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
+        )
+        waitFor { workStates().takeIf { it == listOf("CANCELLED") } }
+    }
+
+    private fun images(view: View): List<Bitmap> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { images(view.getChildAt(it)) }
+        is ImageView -> listOfNotNull((view.drawable as? BitmapDrawable)?.bitmap)
+        else -> emptyList()
+    }
+}

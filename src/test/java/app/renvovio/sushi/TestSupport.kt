@@ -1,0 +1,154 @@
+package app.renvovio.sushi
+
+import android.app.Activity
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.compose
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.renvovio.sushi.sushiwidget.glance.SushiWidgetReceiver
+import app.renvovio.sushi.sushiwidget.widgetviews.SushiWidget
+import com.sun.net.httpserver.HttpServer
+import java.nio.file.Path
+import java.nio.file.Paths
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import petsapi.PetsApiStub
+
+// The host's part, which a phone and a launcher play for the app: shared by the tests and AppStart.
+
+val app: Application get() = RuntimeEnvironment.getApplication()
+
+/** Starts the pets API stand-in on a free loopback port and points the app's setting at it. */
+fun startStub(data: Path = Paths.get("stubs/sample")): HttpServer =
+    PetsApiStub.start(data, 0).also {
+        System.setProperty("sushi.userEndpoint", "http://127.0.0.1:${it.address.port}/api/v1/users/")
+    }
+
+fun <T> withStub(data: Path = Paths.get("stubs/sample"), block: () -> T): T {
+    val server = startStub(data)
+    try {
+        return block()
+    } finally {
+        server.stop(0)
+    }
+}
+
+/** Stores the user id as the app's JavaScript side does. */
+fun saveUserId(userId: String) {
+    app.getSharedPreferences("group.com.renvovio.sushiPetGroup", Context.MODE_PRIVATE)
+        .edit().putString("savedUserID", userId).commit()
+}
+
+/** WorkManager's test driver stands in for the phone's scheduler. */
+fun initWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
+    app, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+)
+
+fun workTags(): List<Set<String>> =
+    WorkManager.getInstance(app).getWorkInfosByTag("app.renvovio.sushi.sushiwidget.glance.WidgetImageWorker").get()
+        .map { it.tags }
+
+/** Runs the main looper until condition gives a value. */
+fun <T : Any> waitFor(condition: () -> T?): T {
+    repeat(300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        condition()?.let { return it }
+        Thread.sleep(50)
+    }
+    throw AssertionError("timed out")
+}
+
+/** Adds a SushiWidget as a launcher does: binds an id and sends the receiver its update. */
+fun addWidget(appWidgetId: Int): GlanceId {
+    val receiver = ComponentName(app, SushiWidgetReceiver::class.java)
+    val manager = AppWidgetManager.getInstance(app)
+    shadowOf(manager).addBoundWidget(appWidgetId, AppWidgetProviderInfo().apply { provider = receiver })
+    app.sendBroadcast(
+        Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(receiver)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId))
+    )
+    val glance = GlanceAppWidgetManager(app)
+    return waitFor {
+        runBlocking { glance.getGlanceIds(SushiWidget::class.java) }
+            .firstOrNull { glance.getAppWidgetId(it) == appWidgetId }
+    }
+}
+
+/** The widget as a launcher shows it. */
+fun render(glanceId: GlanceId): View =
+    runBlocking { SushiWidget().compose(app, glanceId, size = DpSize(200.dp, 200.dp)) }
+        .apply(app, FrameLayout(app))
+
+private val imageUri = ImageView::class.java.getDeclaredField("mUri").apply { isAccessible = true }
+
+/** What a view tree shows, in drawing order: texts, drawables by name, bitmaps by size. */
+fun shows(view: View): List<String> = when (view) {
+    is ViewGroup -> (0 until view.childCount).flatMap { shows(view.getChildAt(it)) }
+    is TextView -> listOf(view.text.toString())
+    is ImageView -> listOfNotNull(
+        (imageUri.get(view) as Uri?)?.lastPathSegment
+            ?: (view.drawable as? BitmapDrawable)?.bitmap?.let { "bitmap ${it.width}x${it.height}" }
+    )
+    else -> emptyList()
+}
+
+/** Taps the widget's clickable view at index (outermost first); returns the started activity. */
+fun tapWidget(view: View, index: Int): Intent {
+    fun clickables(v: View): List<View> =
+        (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { clickables(v.getChildAt(it)) } else emptyList())
+    clickables(view)[index].performClick()
+    return shadowOf(app).nextStartedActivity
+}
+
+/** The semantics nodes of a Compose activity, in order, after a layout pass. */
+@OptIn(ExperimentalComposeUiApi::class)
+fun nodes(activity: Activity): List<SemanticsNode> {
+    fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    val compose = root(activity.window.decorView)!!
+    compose.measureAndLayoutForTest()
+    return all(compose.semanticsOwner.unmergedRootSemanticsNode)
+}
+
+fun texts(activity: Activity): List<String> =
+    nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Taps the grid tile whose name is text. */
+fun tapTile(activity: Activity, text: String) {
+    val all = nodes(activity)
+    val index = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    all.subList(0, index).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+}
+
+fun workStates(): List<String> =
+    WorkManager.getInstance(app).getWorkInfosByTag("app.renvovio.sushi.sushiwidget.glance.WidgetImageWorker").get()
+        .map { it.state.name }
