@@ -69,12 +69,12 @@ class SushiWidgetTest {
         withStub {
             assign(1)
             WidgetImageWorker.enqueue(app, sushiId = 1, glanceId = widget.toString())
-            waitFor { SimplePrefs.getString("avatar_1") }
+            // The Glance state is written last.
+            assertEquals(1, waitFor { runBlocking { getAppWidgetState(app, PreferencesGlanceStateDefinition, widget) }[SushiWidget.sushiId] })
         }
         assertEquals(File(app.filesDir, "bg_1.png").path, SimplePrefs.getString("bg_1"))
         assertEquals(File(app.filesDir, "sushi_1.png").path, SimplePrefs.getString("sushi_1"))
-        val state = runBlocking { getAppWidgetState(app, PreferencesGlanceStateDefinition, widget) }
-        assertEquals(1, state[SushiWidget.sushiId])
+        assertEquals(File(app.filesDir, "avatar_1.png").path, SimplePrefs.getString("avatar_1"))
         val view = render(widget)
         val shown = shows(view)
         assertEquals(listOf("bitmap 200x200", "12 \uD83D\uDD25", "bitmap 200x200"), shown.take(3))
