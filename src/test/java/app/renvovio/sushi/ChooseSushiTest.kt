@@ -50,7 +50,7 @@ class ChooseSushiTest {
         val periodic = WorkManager.getInstance(app).getWorkInfosByTag(SushisUpdateWorker::class.java.name).get().single()
         assertEquals(60 * 60 * 1000L, periodic.periodicityInfo!!.repeatIntervalMillis)
         assertEquals(NetworkType.CONNECTED, periodic.constraints.requiredNetworkType)
-        assertTrue(workTags().single().contains(widget.toString()))
+        assertTrue(imageWork().single().tags.contains(widget.toString()))
     }
 
     @Test

@@ -51,10 +51,10 @@ class RefreshTest {
             sushi.writeText(sushi.readText().replace("\"streak_counter\": 12", "\"streak_counter\": 99"))
             refresh()
             waitFor { SushisDataProvider().getSushiByID(1)?.takeIf { it.streak_counter == 99 } }
-            waitFor { workTags().takeIf { it.isNotEmpty() } }
+            waitFor { imageWork().takeIf { it.isNotEmpty() } }
         }
-        assertEquals(1, workTags().size)
-        assertEquals(true, shown in workTags().single() && empty !in workTags().single())
+        val tags = imageWork().single().tags
+        assertEquals(true, shown in tags && empty !in tags)
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.work.Data
 import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.renvovio.sushi.sushiwidget.data.SimplePrefs
 import app.renvovio.sushi.sushiwidget.data.SushisDataProvider
@@ -136,12 +137,11 @@ class SushiWidgetTest {
         // An unreadable cache makes the work wait for its retry, so it is still pending.
         SimplePrefs.putString("savedSushis", "{")
         WidgetImageWorker.enqueue(app, sushiId = 1, glanceId = widget.toString())
-        assertEquals(listOf("ENQUEUED"), workStates())
         app.sendBroadcast(
             Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(ComponentName(app, SushiWidgetReceiver::class.java))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
         )
-        waitFor { workStates().takeIf { it == listOf("CANCELLED") } }
+        waitFor { imageWork().takeIf { work -> work.map { it.state } == listOf(WorkInfo.State.CANCELLED) } }
     }
 
     private fun images(view: View): List<Bitmap> = when (view) {

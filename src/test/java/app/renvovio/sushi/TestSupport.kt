@@ -27,10 +27,12 @@ import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.compose
 import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.renvovio.sushi.sushiwidget.glance.SushiWidgetReceiver
+import app.renvovio.sushi.sushiwidget.glance.WidgetImageWorker
 import app.renvovio.sushi.sushiwidget.widgetviews.SushiWidget
 import com.sun.net.httpserver.HttpServer
 import java.nio.file.Path
@@ -71,9 +73,9 @@ fun initWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
     app, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
 )
 
-fun workTags(): List<Set<String>> =
-    WorkManager.getInstance(app).getWorkInfosByTag("app.renvovio.sushi.sushiwidget.glance.WidgetImageWorker").get()
-        .map { it.tags }
+/** The image work that WorkManager holds. */
+fun imageWork(): List<WorkInfo> =
+    WorkManager.getInstance(app).getWorkInfosByTag(WidgetImageWorker::class.java.name).get()
 
 /** Runs the main looper until condition gives a value. */
 fun <T : Any> waitFor(condition: () -> T?): T {
@@ -148,7 +150,3 @@ fun tapTile(activity: Activity, text: String) {
     val index = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
     all.subList(0, index).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
 }
-
-fun workStates(): List<String> =
-    WorkManager.getInstance(app).getWorkInfosByTag("app.renvovio.sushi.sushiwidget.glance.WidgetImageWorker").get()
-        .map { it.state.name }
