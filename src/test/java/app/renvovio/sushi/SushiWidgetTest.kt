@@ -81,6 +81,13 @@ class SushiWidgetTest {
         assertEquals(listOf("bitmap 200x200", "12 \uD83D\uDD25", "bitmap 200x200"), shown.take(3))
         assertEquals(4, shown.count { it == "heart_front" })
         assertEquals(listOf("bitmap 36x36", "value_bubble"), shown.takeLast(2))
+        // The downloaded background, its corners rounded off; the avatar's ring in user_color.
+        val background = images(view).first()
+        assertEquals(Color.parseColor("#FF6F61"), background.getPixel(100, 100))
+        assertEquals(0, Color.alpha(background.getPixel(0, 0)))
+        val ring = images(view).first { it.width == 36 }
+        assertEquals(Color.parseColor("#FF6F61"), ring.getPixel(18, 18))
+        assertEquals(0, Color.alpha(ring.getPixel(0, 0)))
         assertEquals(ComponentName(app, MainActivity::class.java), tapWidget(view, 0).component)
     }
 
