@@ -24,7 +24,11 @@ unpack() { # aar, class output dir
   return 0
 }
 
-if [ ! -f "$work/.done" ]; then
+# Unpacked once for each set of AARs.
+aars=$(ls "$target"/aars/main "$target"/aars/test)
+if [ "$aars" != "$(cat "$work/.done" 2>/dev/null)" ]; then
+  rm -rf "$work" "$target/classes" "$target/test-classes"
+  mkdir -p "$work" "$target/classes" "$target/test-classes/com/android/tools"
   for aar in "$target"/aars/main/*.aar; do unpack "$aar" "$target/classes"; done
   for aar in "$target"/aars/test/*.aar; do
     [ -f "$target/aars/main/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes"
@@ -44,7 +48,7 @@ if [ ! -f "$work/.done" ]; then
   # Local stand-ins for the framework attributes newer than aapt's, under the name R keeps.
   mkdir -p "$work/compat/res/values"
   printf '<resources><attr name="android_lStar" format="float"/></resources>\n' > "$work/compat/res/values/attrs.xml"
-  touch "$work/.done"
+  echo "$aars" > "$work/.done"
 fi
 
 # Packages of the libraries that read their own R.

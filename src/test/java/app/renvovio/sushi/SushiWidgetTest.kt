@@ -3,12 +3,7 @@ package app.renvovio.sushi
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
@@ -149,11 +144,5 @@ class SushiWidgetTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
         )
         waitFor { imageWork().takeIf { work -> work.map { it.state } == listOf(WorkInfo.State.CANCELLED) } }
-    }
-
-    private fun images(view: View): List<Bitmap> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { images(view.getChildAt(it)) }
-        is ImageView -> listOfNotNull((view.drawable as? BitmapDrawable)?.bitmap)
-        else -> emptyList()
     }
 }

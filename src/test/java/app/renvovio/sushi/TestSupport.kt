@@ -7,6 +7,7 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
@@ -34,7 +35,6 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.renvovio.sushi.sushiwidget.glance.SushiWidgetReceiver
 import app.renvovio.sushi.sushiwidget.glance.WidgetImageWorker
 import app.renvovio.sushi.sushiwidget.widgetviews.SushiWidget
-import com.sun.net.httpserver.HttpServer
 import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
@@ -47,14 +47,10 @@ import petsapi.PetsApiStub
 
 val app: Application get() = RuntimeEnvironment.getApplication()
 
-/** Starts the pets API stand-in on a free loopback port and points the app's setting at it. */
-fun startStub(data: Path = Paths.get("stubs/sample")): HttpServer =
-    PetsApiStub.start(data, 0).also {
-        System.setProperty("sushi.userEndpoint", "http://127.0.0.1:${it.address.port}/api/v1/users/")
-    }
-
+/** Runs block with the pets API stand-in on a free loopback port and the app's setting on it. */
 fun <T> withStub(data: Path = Paths.get("stubs/sample"), block: () -> T): T {
-    val server = startStub(data)
+    val server = PetsApiStub.start(data, 0)
+    System.setProperty("sushi.userEndpoint", "http://127.0.0.1:${server.address.port}/api/v1/users/")
     try {
         return block()
     } finally {
@@ -110,23 +106,27 @@ fun render(glanceId: GlanceId): View =
 
 private val imageUri = ImageView::class.java.getDeclaredField("mUri").apply { isAccessible = true }
 
+/** A view and all below it, in drawing order. */
+fun views(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** The bitmaps a view tree draws. */
+fun images(view: View): List<Bitmap> =
+    views(view).mapNotNull { ((it as? ImageView)?.drawable as? BitmapDrawable)?.bitmap }
+
 /** What a view tree shows, in drawing order: texts, drawables by name, bitmaps by size. */
-fun shows(view: View): List<String> = when (view) {
-    is ViewGroup -> (0 until view.childCount).flatMap { shows(view.getChildAt(it)) }
-    is TextView -> listOf(view.text.toString())
-    is ImageView -> listOfNotNull(
-        (imageUri.get(view) as Uri?)?.lastPathSegment
-            ?: (view.drawable as? BitmapDrawable)?.bitmap?.let { "bitmap ${it.width}x${it.height}" }
-    )
-    else -> emptyList()
+fun shows(view: View): List<String> = views(view).mapNotNull { v ->
+    when (v) {
+        is TextView -> v.text.toString()
+        is ImageView -> (imageUri.get(v) as Uri?)?.lastPathSegment
+            ?: (v.drawable as? BitmapDrawable)?.bitmap?.let { "bitmap ${it.width}x${it.height}" }
+        else -> null
+    }
 }
 
 /** Taps the widget's clickable view at index (outermost first); returns the started activity. */
 fun tapWidget(view: View, index: Int): Intent {
-    fun clickables(v: View): List<View> =
-        (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { clickables(v.getChildAt(it)) } else emptyList())
-    clickables(view)[index].performClick()
+    views(view).filter { it.hasOnClickListeners() }[index].performClick()
     return shadowOf(app).nextStartedActivity
 }
 
