@@ -12,8 +12,6 @@ import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
 import com.facebook.react.bridge.BridgeReactContext
-import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,8 +40,7 @@ class RefreshTest {
         val shown = addWidget(1).toString()
         val empty = addWidget(2).toString()
         SushiWidgetService(app, shown)
-        val data = Files.createTempDirectory("stub")
-        File("stubs/sample").copyRecursively(data.toFile())
+        val data = sampleCopy()
         withStub(data) {
             runBlocking { SushisDataProvider().requestSushi(1, app) {} }
             SimplePrefs.putInt(shown, 1)

@@ -112,8 +112,7 @@ class SushiWidgetTest {
 
     @Test
     fun aMissingImageLeavesThePrefsAlone() {
-        val data = Files.createTempDirectory("stub")
-        File("stubs/sample").copyRecursively(data.toFile())
+        val data = sampleCopy()
         Files.delete(data.resolve("images/avatar_1.png"))
         withStub(data) {
             assign(1)

@@ -35,6 +35,8 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.renvovio.sushi.sushiwidget.glance.SushiWidgetReceiver
 import app.renvovio.sushi.sushiwidget.glance.WidgetImageWorker
 import app.renvovio.sushi.sushiwidget.widgetviews.SushiWidget
+import java.io.File
+import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
@@ -57,6 +59,9 @@ fun <T> withStub(data: Path = Paths.get("stubs/sample"), block: () -> T): T {
         server.stop(0)
     }
 }
+
+/** A copy of stubs/sample that a test may change. */
+fun sampleCopy(): Path = Files.createTempDirectory("stub").also { File("stubs/sample").copyRecursively(it.toFile()) }
 
 /** Stores the user id as the app's JavaScript side does. */
 fun saveUserId(userId: String) {
