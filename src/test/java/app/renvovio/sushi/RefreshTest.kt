@@ -1,6 +1,7 @@
 package app.renvovio.sushi
 
 import android.content.res.Resources
+import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.renvovio.sushi.sushiwidget.data.SimplePrefs
 import app.renvovio.sushi.sushiwidget.data.SushisDataProvider
@@ -57,7 +58,9 @@ class RefreshTest {
     @Test
     fun hourlyWorkRefreshesWidgetsWithASushi() = refreshes {
         val worker = TestListenableWorkerBuilder<SushisUpdateWorker>(app).build()
-        runBlocking { worker.doWork() }
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        // The refresh is done when the work returns.
+        assertEquals(99, SushisDataProvider().getSushiByID(1)?.streak_counter)
     }
 
     @Test

@@ -20,7 +20,6 @@ import app.renvovio.sushi.sushiwidget.sushactivity.SelectSushiActivity
 import app.renvovio.sushi.sushiwidget.widgetviews.SushiWidget
 import java.io.File
 import java.nio.file.Files
-import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,6 +50,12 @@ class SushiWidgetTest {
         assertEquals(sushiId, service.getSushiForWidget()?.id)
     }
 
+    private fun imageWorker(sushiId: Int) = TestListenableWorkerBuilder<WidgetImageWorker>(app)
+        .setInputData(Data.Builder().putInt("sushiId", sushiId).putString("glanceId", widget.toString()).build())
+        .build()
+
+    private fun stateOf(glanceId: GlanceId) = runBlocking { getAppWidgetState(app, PreferencesGlanceStateDefinition, glanceId) }
+
     @Test
     fun emptyWidgetShowsThePlaceholderAndOpensThePicker() {
         val view = render(widget)
@@ -66,7 +71,7 @@ class SushiWidgetTest {
             assign(1)
             WidgetImageWorker.enqueue(app, sushiId = 1, glanceId = widget.toString())
             // The Glance state is written last.
-            assertEquals(1, waitFor { runBlocking { getAppWidgetState(app, PreferencesGlanceStateDefinition, widget) }[SushiWidget.sushiId] })
+            assertEquals(1, waitFor { stateOf(widget)[SushiWidget.sushiId] })
         }
         assertEquals(File(app.filesDir, "bg_1.png").path, SimplePrefs.getString("bg_1"))
         assertEquals(File(app.filesDir, "sushi_1.png").path, SimplePrefs.getString("sushi_1"))
@@ -84,6 +89,18 @@ class SushiWidgetTest {
         assertEquals(Color.parseColor("#FF6F61"), ring.getPixel(18, 18))
         assertEquals(0, Color.alpha(ring.getPixel(0, 0)))
         assertEquals(ComponentName(app, MainActivity::class.java), tapWidget(view, 0).component)
+    }
+
+    @Test
+    fun twoWidgetsWithOneSushiBothGetItsImages() {
+        val other = addWidget(8)
+        withStub {
+            assign(1)
+            SimplePrefs.putInt(other.toString(), 1)
+            WidgetImageWorker.enqueue(app, sushiId = 1, glanceId = widget.toString())
+            WidgetImageWorker.enqueue(app, sushiId = 1, glanceId = other.toString())
+            assertEquals(listOf(1, 1), waitFor { listOf(widget, other).mapNotNull { stateOf(it)[SushiWidget.sushiId] }.takeIf { it.size == 2 } })
+        }
     }
 
     @Test
@@ -111,25 +128,21 @@ class SushiWidgetTest {
     }
 
     @Test
-    fun aMissingImageLeavesThePrefsAlone() {
+    fun aMissingImageLeavesThePrefsAloneAndRetries() {
         val data = sampleCopy()
         Files.delete(data.resolve("images/avatar_1.png"))
-        withStub(data) {
+        val result = withStub(data) {
             assign(1)
-            WidgetImageWorker.enqueue(app, sushiId = 1, glanceId = widget.toString())
-            waitFor { File(app.filesDir, "sushi_1.png").takeIf { it.exists() && File(app.filesDir, "bg_1.png").exists() } }
-            Thread.sleep(1000)
+            runBlocking { imageWorker(1).doWork() }
         }
+        assertEquals(ListenableWorker.Result.retry(), result)
         assertNull(SimplePrefs.getString("bg_1"))
     }
 
     @Test
     fun anUnknownSushiFailsTheWork() {
         SushiWidgetService(app, widget.toString())
-        val worker = TestListenableWorkerBuilder<WidgetImageWorker>(app)
-            .setInputData(Data.Builder().putInt("sushiId", 99).putString("glanceId", widget.toString()).build())
-            .build()
-        assertEquals(ListenableWorker.Result.failure(), runBlocking { worker.doWork() })
+        assertEquals(ListenableWorker.Result.failure(), runBlocking { imageWorker(99).doWork() })
     }
 
     @Test

@@ -6,11 +6,9 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
 import app.renvovio.sushi.sushiwidget.domain.SushiWidgetService
-import app.renvovio.sushi.sushiwidget.widgetExceptionHandler
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SushisUpdateWorker(
     private val context: Context,
@@ -19,9 +17,8 @@ class SushisUpdateWorker(
 
     override suspend fun doWork(): Result {
         return try {
-            // launch returns at once, so doWork does not wait for updateAll. Exceptions from
-            // updateAll reach widgetExceptionHandler, not the catch below.
-            CoroutineScope(Dispatchers.IO + widgetExceptionHandler).launch {
+            // doWork waits for updateAll, and its exceptions reach the catch below.
+            withContext(Dispatchers.IO) {
                 SushiWidgetService.updateAll(context)
             }
             Result.success()

@@ -14,7 +14,6 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 
-import app.renvovio.sushi.sushiwidget.widgetExceptionHandler
 import app.renvovio.sushi.sushiwidget.data.SimplePrefs
 import app.renvovio.sushi.sushiwidget.data.SushisDataProvider
 import app.renvovio.sushi.sushiwidget.widgetviews.SushiWidget
@@ -22,10 +21,8 @@ import app.renvovio.sushi.sushiwidget.widgetviews.SushiWidget
 import java.io.File
 import java.io.FileOutputStream
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WidgetImageWorker(
@@ -45,10 +42,9 @@ class WidgetImageWorker(
             val ava_url = thisSushi.user_avatar_url
             val img_url = thisSushi.animation_url
             try {
-                // This job is launched in its own scope and is not awaited, so doWork returns
-                // success before the downloads finish. Exceptions thrown inside it go to
-                // widgetExceptionHandler, not to the catch below.
-                CoroutineScope(Dispatchers.IO + widgetExceptionHandler).launch {
+                // doWork waits for the downloads. A missing image, like any exception, goes through
+                // the catch below to the retry.
+                withContext(Dispatchers.IO) {
                     // execute in parallel, 3 requests
                     val bg_uri = async { downloadImageImageAndReturnLocalUri(bg_url, context) }
                     val img_uri = async { downloadImageImageAndReturnLocalUri(img_url, context) }
@@ -68,10 +64,13 @@ class WidgetImageWorker(
                             sushiId = sushiId,
                             glanceId = glanceId
                         )
+                    } else {
+                        throw IllegalStateException("not all images were downloaded")
                     }
                 }
             } catch (e : Exception) {
                 Log.e("SUSH_TAG", "WidgetImageWorker: error doWork: $e")
+                throw e
             }
             Result.success()
         } catch (e: Exception) {
@@ -146,11 +145,11 @@ class WidgetImageWorker(
                     prefs[SushiWidget.avatarUri] = avatarUri
                     prefs[SushiWidget.sushiUri] = sushiUri
                     prefs[SushiWidget.sushiId] = sushiId
-                    // This redraws every SushiWidget instance, not just the one whose state was
-                    // edited.
-                    SushiWidget().updateAll(context)
                     Log.d("SUSH_TAG", "WidgetImageWorker: prefs edited")
                 }
+                // Redrawn once the state edit is committed. This redraws every SushiWidget
+                // instance, not just the one whose state was edited.
+                SushiWidget().updateAll(context)
             }
         }
 
@@ -188,8 +187,8 @@ class WidgetImageWorker(
             // REPLACE pending work only when forced, otherwise KEEP it
             val policy = if (force) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP
 
-            // Enqueue unique work per sushiId
-            workManager.enqueueUniqueWork(uniqueWorkName + sushiId, policy, requestBuilder.build())
+            // Enqueue unique work per sushiId and widget, so each widget showing a sushi gets its state
+            workManager.enqueueUniqueWork(uniqueWorkName + sushiId + glanceId, policy, requestBuilder.build())
 
         }
 
