@@ -1,7 +1,5 @@
 package app.renvovio.sushi.sushiwidget.glance
 
-import kotlin.Lazy
-
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -17,13 +15,9 @@ interface RemoteImageService {
     fun getImageBytes(@Url imageUrl: String): Call<ResponseBody>
 
     companion object {
-        val serviceInstance: RemoteImageService
-            get() = serviceInstanceDelegate.value
-
         // Built on first access only; default lazy is synchronized, so all threads share one
         // instance.
-        private val serviceInstanceDelegate: Lazy<RemoteImageService> =
-            lazy { createServiceInstance() }
+        val serviceInstance: RemoteImageService by lazy { createServiceInstance() }
 
         private fun createServiceInstance(): RemoteImageService {
             val logger = HttpLoggingInterceptor().also {

@@ -34,7 +34,7 @@ class WidgetImageWorker(
         return try {
             Log.d("SUSH_TAG", "performing WidgetImageWorker")
             // Fetch and cache image
-            val sushiId = inputData.getInt(sushiIdKey,0). toInt()
+            val sushiId = inputData.getInt(sushiIdKey,0)
             val glanceId = inputData.getString(glanceIdKey) ?: ""
             // An unknown id fails at once without retrying.
             val thisSushi = SushisDataProvider().getSushiByID(sushiId) ?: return Result.failure()
@@ -46,9 +46,9 @@ class WidgetImageWorker(
                 // the catch below to the retry.
                 withContext(Dispatchers.IO) {
                     // execute in parallel, 3 requests
-                    val bg_uri = async { downloadImageImageAndReturnLocalUri(bg_url, context) }
-                    val img_uri = async { downloadImageImageAndReturnLocalUri(img_url, context) }
-                    val ava_uri = async { downloadImageImageAndReturnLocalUri(ava_url, context) }
+                    val bg_uri = async { downloadImageAndReturnLocalUri(bg_url, context) }
+                    val img_uri = async { downloadImageAndReturnLocalUri(img_url, context) }
+                    val ava_uri = async { downloadImageAndReturnLocalUri(ava_url, context) }
                     // work with results
                     val background_uri_ = bg_uri.await()
                     val img_uri_ = img_uri.await()
@@ -80,7 +80,7 @@ class WidgetImageWorker(
         }
     }
 
-    private suspend fun downloadImageImageAndReturnLocalUri(
+    private suspend fun downloadImageAndReturnLocalUri(
         url: String?,
         context: Context
     ): String {
