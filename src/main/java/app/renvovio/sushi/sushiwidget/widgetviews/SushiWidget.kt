@@ -163,14 +163,14 @@ class SushiWidget : GlanceAppWidget() {
     @Composable
     fun PlaceHolderView(){
         val glanceId = LocalGlanceId.current
-        // LocalSize is in dp. It is converted with getToPx before being used as a bitmap size.
+        // LocalSize is in dp. It is converted with dpToPx before being used as a bitmap size.
         val width = LocalSize.current.width.value
         val height = LocalSize.current.height.value
-        val bgImage = rememberRoundedBitmapForResourceResourceUri(
+        val bgImage = rememberRoundedBitmapForResource(
             R.drawable.widget_bg,
             30,
-            width = getToPx(width).toInt(),
-            height = getToPx(height).toInt()
+            width = dpToPx(width).toInt(),
+            height = dpToPx(height).toInt()
         )
         val sushiImage = rememberResourceUri(R.drawable.sushi)
         val signImage = rememberResourceUri(R.drawable.app_logo)
@@ -186,7 +186,7 @@ class SushiWidget : GlanceAppWidget() {
             , contentAlignment = Alignment.Center
         ) {
             Image(
-                provider = ImageProvider((bgImage)),
+                provider = ImageProvider(bgImage),
                 contentDescription = null,
                 modifier = GlanceModifier.fillMaxSize(),
                 contentScale = ContentScale.Fit
@@ -201,7 +201,7 @@ class SushiWidget : GlanceAppWidget() {
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Image(
-                    provider = ImageProvider((signImage)),
+                    provider = ImageProvider(signImage),
                     contentDescription = null,
                     modifier = GlanceModifier
                         .width((height*0.3).dp)
@@ -211,7 +211,7 @@ class SushiWidget : GlanceAppWidget() {
                 Spacer(modifier = GlanceModifier.height((height*0.037).dp))
                 // Sushi image height is 1/2.5 of the widget height, with a 1.13 width/height ratio
                 Image(
-                    provider = ImageProvider((sushiImage)),
+                    provider = ImageProvider(sushiImage),
                     contentDescription = null,
                     modifier = GlanceModifier
                         .width((height/2.5*1.13).dp)
@@ -219,8 +219,8 @@ class SushiWidget : GlanceAppWidget() {
                     contentScale = ContentScale.Fit
                 )
                 Spacer(modifier = GlanceModifier.height((height*0.0094).dp))
-                var context = LocalContext.current
-                var itemText = context.getString(R.string.add_sushi_widget)
+                val context = LocalContext.current
+                val itemText = context.getString(R.string.add_sushi_widget)
                 val style =
                     TextStyle(
                         color = ColorProvider(Color.White),
@@ -268,7 +268,7 @@ class SushiWidget : GlanceAppWidget() {
             .padding(8.dp)){
             // The same 36dp is used for the pixel bitmap and for the layout size, so the two stay
             // in step.
-            val avatarWidth = getToPx(36f).toInt()
+            val avatarWidth = dpToPx(36f).toInt()
             val avatarHeight = avatarWidth
             val shape = cornerRadiusCompatCircle(avatarWidth, Color.parse(sushi.user_color), 1f)
             // The outer circle is filled with the user's colour. The 4dp padding lets it show as a
@@ -322,8 +322,8 @@ class SushiWidget : GlanceAppWidget() {
     fun BackgroundImageView(sushi: Sushi){
         val uri  = SimplePrefs.getString(key="bg_${sushi.id}", defValue = "")
         // These are pixel sizes for the bitmap. The layout still fills the Box via fillMaxSize.
-        val width = getToPx(LocalSize.current.width.value).toInt()
-        val height = getToPx(LocalSize.current.height.value).toInt()
+        val width = dpToPx(LocalSize.current.width.value).toInt()
+        val height = dpToPx(LocalSize.current.height.value).toInt()
 
         // With no stored background URI, nothing is drawn here.
         if(uri!=null && uri.length>0) {

@@ -35,7 +35,7 @@ fun rememberResourceUri(resId: Int): Uri {
 
 /** The drawable as a width x height px bitmap with corners rounded by radius px. */
 @Composable
-fun rememberRoundedBitmapForResourceResourceUri(resId: Int, radius: Int, width: Int, height: Int): Bitmap {
+fun rememberRoundedBitmapForResource(resId: Int, radius: Int, width: Int, height: Int): Bitmap {
     val resources = LocalContext.current.resources
     return remember(resId, radius, width, height) {
         roundedBitmap(BitmapFactory.decodeResource(resources, resId), radius, width, height)
@@ -52,7 +52,7 @@ fun rememberImageBitmap(uri: String, radius: Int, width: Int, height: Int): Bitm
         roundedBitmap(BitmapFactory.decodeFile(Uri.parse(uri).path ?: uri), radius, width, height)
     }
 
-fun getToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+fun dpToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
 /**
  * A background that is a circle of the given colour, sizePx across, its radius scaled by
