@@ -50,9 +50,9 @@ class SushisDataProvider {
         )
 
         // Without a saved user id nothing is requested and the callback is never called.
-        val savedUserID = sharedPrefs.getString("savedUserID", null) ?: let {
+        val savedUserID = sharedPrefs.getString("savedUserID", null) ?: run {
             SentryLogcatAdapter.d("SUSH_TAG", "userId not found")
-            return 
+            return
         }
 
         var result: Sushi? = null

@@ -103,8 +103,7 @@ class SushiWidgetService(private val context: Context, private val glanceId: Str
     fun getSushiForWidget(): Sushi? {
         // Falls back to id 0 when this widget has no sushi assigned.
         val sushiId = SimplePrefs.getInt(glanceId, 0)
-        val sushi = SushisDataProvider().getSushiByID(sushiId)
-        return sushi
+        return SushisDataProvider().getSushiByID(sushiId)
     }
 
     suspend fun obtainSushis(setList: (List<Sushi>) -> Unit) {

@@ -5,13 +5,13 @@ import android.util.Log
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material.Surface
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.ViewModelLazy
 
 import app.renvovio.sushi.sushiwidget.sushactivity.ui.theme.SushiPetReactNativeTheme
 
@@ -24,24 +24,21 @@ class SelectSushiActivity : ComponentActivity() {
         val widgetGlanceId = intent.extras?.getString("widgetGlanceId")
 
         // The view model lives in viewModelStore, so it survives configuration changes; the
-        // factory runs only when vm.value is first read.
-        val vm = ViewModelLazy(
-            ChooseSushiViewModel::class,
-            { viewModelStore },
-            { ChooseSushiViewModel.Factory(application, widgetGlanceId!!) },
-            { defaultViewModelCreationExtras }
-        )
+        // factory runs only when vm is first read.
+        val vm: ChooseSushiViewModel by viewModels {
+            ChooseSushiViewModel.Factory(application, widgetGlanceId!!)
+        }
 
         Log.d("SushisDataProvider", "glanceId: $widgetGlanceId")
 
-        setContent() {
-            SushiPetReactNativeTheme() {
+        setContent {
+            SushiPetReactNativeTheme {
                 Surface(
                     modifier = Modifier
                         .fillMaxSize()
                         .windowInsetsPadding(WindowInsets.safeDrawing),
                 ) {
-                    ChooseSushiScreen(vm.value, widgetGlanceIdString = widgetGlanceId!!)
+                    ChooseSushiScreen(vm, widgetGlanceIdString = widgetGlanceId!!)
                 }
             }
         }
