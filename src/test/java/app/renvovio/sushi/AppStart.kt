@@ -19,7 +19,7 @@ class AppStart {
     fun start() = withStub(Paths.get(System.getProperty("stub.data", "stubs/sample"))) {
         initWorkManager()
         saveUserId(System.getProperty("stub.user", "1"))
-        val widget = addWidget(1)
+        val widget = addWidget()
         println("Widget added: ${shows(render(widget))}")
 
         val activity = Robolectric.buildActivity(SelectSushiActivity::class.java, tapWidget(render(widget), 1)).setup().get()

@@ -31,7 +31,7 @@ class ChooseSushiTest {
     @Before
     fun setUp() {
         initWorkManager()
-        widget = addWidget(3)
+        widget = addWidget()
     }
 
     @Test

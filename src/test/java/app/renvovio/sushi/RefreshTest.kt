@@ -38,8 +38,8 @@ class RefreshTest {
 
     /** Widget 1 shows sushi 1, widget 2 has none; the server then has a new streak for sushi 1. */
     private fun refreshes(refresh: () -> Unit) {
-        val shown = addWidget(1).toString()
-        val empty = addWidget(2).toString()
+        val shown = addWidget().toString()
+        val empty = addWidget().toString()
         SushiWidgetService(app, shown)
         val data = sampleCopy()
         withStub(data) {

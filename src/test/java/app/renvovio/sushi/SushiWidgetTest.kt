@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Color
 import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.work.Data
@@ -38,7 +39,7 @@ class SushiWidgetTest {
     @Before
     fun setUp() {
         initWorkManager()
-        widget = addWidget(7)
+        widget = addWidget()
         saveUserId("1")
     }
 
@@ -93,7 +94,7 @@ class SushiWidgetTest {
 
     @Test
     fun twoWidgetsWithOneSushiBothGetItsImages() {
-        val other = addWidget(8)
+        val other = addWidget()
         withStub {
             assign(1)
             SimplePrefs.putInt(other.toString(), 1)
@@ -153,7 +154,7 @@ class SushiWidgetTest {
         WidgetImageWorker.enqueue(app, sushiId = 1, glanceId = widget.toString())
         app.sendBroadcast(
             Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(ComponentName(app, SushiWidgetReceiver::class.java))
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, GlanceAppWidgetManager(app).getAppWidgetId(widget))
         )
         waitFor { imageWork().takeIf { work -> work.map { it.state } == listOf(WorkInfo.State.CANCELLED) } }
     }

@@ -88,8 +88,15 @@ fun <T : Any> waitFor(condition: () -> T?): T {
     throw AssertionError("timed out")
 }
 
-/** Adds a SushiWidget as a launcher does: binds an id and sends the receiver its update. */
-fun addWidget(appWidgetId: Int): GlanceId {
+/**
+ * Glance keeps its sessions in one static map keyed by widget id, so each widget gets an id that
+ * no earlier test used.
+ */
+private var lastWidgetId = 0
+
+/** Adds a SushiWidget as a launcher does: binds a new id and sends the receiver its update. */
+fun addWidget(): GlanceId {
+    val appWidgetId = ++lastWidgetId
     val receiver = ComponentName(app, SushiWidgetReceiver::class.java)
     val manager = AppWidgetManager.getInstance(app)
     shadowOf(manager).addBoundWidget(appWidgetId, AppWidgetProviderInfo().apply { provider = receiver })
@@ -98,6 +105,9 @@ fun addWidget(appWidgetId: Int): GlanceId {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId))
     )
     val glance = GlanceAppWidgetManager(app)
+    // Waits for the first render too, so that Glance has started the widget's session before the
+    // test goes on.
+    waitFor { shadowOf(manager).getViewFor(appWidgetId) }
     return waitFor {
         runBlocking { glance.getGlanceIds(SushiWidget::class.java) }
             .firstOrNull { glance.getAppWidgetId(it) == appWidgetId }
