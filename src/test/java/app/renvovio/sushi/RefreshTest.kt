@@ -36,7 +36,7 @@ class RefreshTest {
         saveUserId("1")
     }
 
-    /** Widget 1 shows sushi 1, widget 2 has none; the server then has a new streak for sushi 1. */
+    /** The first widget shows sushi 1, the second has none; the server then has a new streak for sushi 1. */
     private fun refreshes(refresh: () -> Unit) {
         val shown = addWidget().toString()
         val empty = addWidget().toString()

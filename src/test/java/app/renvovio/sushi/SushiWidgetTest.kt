@@ -52,7 +52,7 @@ class SushiWidgetTest {
     }
 
     private fun imageWorker(sushiId: Int) = TestListenableWorkerBuilder<WidgetImageWorker>(app)
-        .setInputData(Data.Builder().putInt("sushiId", sushiId).putString("glanceId", widget.toString()).build())
+        .setInputData(Data.Builder().putInt(WidgetImageWorker.sushiIdKey, sushiId).putString(WidgetImageWorker.glanceIdKey, widget.toString()).build())
         .build()
 
     private fun stateOf(glanceId: GlanceId) = runBlocking { getAppWidgetState(app, PreferencesGlanceStateDefinition, glanceId) }
